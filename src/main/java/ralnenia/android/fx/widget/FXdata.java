@@ -21,8 +21,9 @@ public class FXdata {
 	// WEBからデータを取得して、SQLiteに更新
 	public void getNewDataFromWEB(DatabaseHelper dbhelper, SQLiteDatabase db) {
 		// Each parsed row becomes one updatePair call keyed by "FROM/TO". If the fetch fails, the
-		// list is empty and the table keeps its previous values.
-		ArrayList<HashMap<String, String>> list = listData("http://203.0.113.10/forex/fxrate/");
+		// list is empty and the table keeps its previous values. The system property
+		// fxwidget.rate.url points the page elsewhere.
+		ArrayList<HashMap<String, String>> list = listData(System.getProperty("fxwidget.rate.url", "http://203.0.113.10/forex/fxrate/"));
 		for (HashMap<String, String> data : list) {
 			dbhelper.updatePair(db, data.get("pair"), data.get("buy"), data.get("sel"), data.get("dif"), data.get("str"), data.get("max"), data.get("min"));
 		}

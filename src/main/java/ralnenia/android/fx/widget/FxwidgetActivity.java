@@ -1,6 +1,8 @@
 package ralnenia.android.fx.widget;
 
 import android.app.Activity;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
@@ -85,6 +87,12 @@ public class FxwidgetActivity extends Activity implements AdapterView.OnItemSele
     	TextColor.setSelection(this.getColor().getPosition(this.getColorName(prop.get("TEXT_COLOR"))));
     	PlusColor.setSelection(this.getColor().getPosition(this.getColorName(prop.get("PLUS_COLOR"))));
     	MinusColor.setSelection(this.getColor().getPosition(this.getColorName(prop.get("MINUS_COLOR"))));
+    	
+    	// Registered after the stored selections are set, so a choice saves at once.
+    	BackGround.setOnItemSelectedListener(this);
+    	TextColor.setOnItemSelectedListener(this);
+    	PlusColor.setOnItemSelectedListener(this);
+    	MinusColor.setOnItemSelectedListener(this);
     }
     
 	/**
@@ -585,9 +593,11 @@ public class FxwidgetActivity extends Activity implements AdapterView.OnItemSele
 		}
 		
 		// After each change, the standard app-widget update action is broadcast so that receivers
-		// registered for it can redraw with the new colours.
+		// registered for it can redraw with the new colours. Like the system's update it carries
+		// the ids of this provider's widgets, whose alarms are then set again.
 		Intent widgetUpdate = new Intent();
 		widgetUpdate.setAction("android.appwidget.action.APPWIDGET_UPDATE");
+		widgetUpdate.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, AppWidgetManager.getInstance(this).getAppWidgetIds(new ComponentName(this, Widdget01.class)));
 		sendBroadcast(widgetUpdate);
 		
 	}
