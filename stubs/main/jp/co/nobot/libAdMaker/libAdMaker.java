@@ -1,7 +1,7 @@
 /*
  * Stand-in for the ad SDK's view (jp.co.nobot.libAdMaker), which no registry serves and which is
- * not rebuilt here: a plain View that keeps the settings it is given and whether it is running.
- * It loads and shows no ads and makes no network call.
+ * not rebuilt here: a plain View with the fields and calls the settings screen uses. It loads and
+ * shows no ads and makes no network call, so its calls do nothing.
  */
 package jp.co.nobot.libAdMaker;
 
@@ -12,27 +12,20 @@ import android.view.View;
 public class libAdMaker extends View {
     public String siteId;
     public String zoneId;
-    private String url;
-    private boolean running;
 
     public libAdMaker(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setUrl(String url) {
-        this.url = url;
     }
 
     public void start() {
-        running = true;
     }
 
     public void stop() {
-        running = false;
     }
 
     public void destroy() {
-        stop();
-        url = null;
     }
 }
