@@ -107,6 +107,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         ret.put("PLUS_COLOR", c.getString(2));
         ret.put("MINUS_COLOR", c.getString(3));
         ret.put("FONT_FACE", c.getString(4));
+        c.close();
 
         return ret;
     }
@@ -124,6 +125,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             ret.add(pair);
             c.moveToNext();
         }
+        c.close();
         return ret;
     }
 
@@ -136,6 +138,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         c.moveToFirst();
         // This returns the "FROM/TO" form that getPairData and updatePair split on "/".
         String ret = c.getString(0) + "/" + c.getString(1);
+        c.close();
         return ret;
     }
 
@@ -155,6 +158,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         ret.put("str", c.getString(3));
         ret.put("max", c.getString(4));
         ret.put("min", c.getString(5));
+        c.close();
         return ret;
     }
 

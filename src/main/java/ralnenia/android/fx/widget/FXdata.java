@@ -93,6 +93,7 @@ public class FXdata {
 					}
 				}
 			}
+			br.close();
 		} catch (IOException e) {
 			// 接続エラー
 			e.printStackTrace();
@@ -118,6 +119,7 @@ public class FXdata {
             InputStream imageIs = imageurl.openStream();
             // InputStreamからBitmapを作成
             image = BitmapFactory.decodeStream(imageIs);
+            imageIs.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

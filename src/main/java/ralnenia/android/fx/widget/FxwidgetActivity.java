@@ -52,6 +52,7 @@ public class FxwidgetActivity extends Activity implements AdapterView.OnItemSele
         	SQLiteDatabase mdb = helper.getWritableDatabase();
         	
         	HashMap<String,String> prop = helper.getProperty(mdb);
+        	helper.close();
         	
         	initSpinner(prop);
         	
@@ -591,6 +592,7 @@ public class FxwidgetActivity extends Activity implements AdapterView.OnItemSele
 		{
 			helper.updateProp(mdb,colmn,item);
 		}
+		helper.close();
 		
 		// After each change, the standard app-widget update action is broadcast so that receivers
 		// registered for it can redraw with the new colours. Like the system's update it carries
@@ -624,6 +626,7 @@ public class FxwidgetActivity extends Activity implements AdapterView.OnItemSele
 		SQLiteDatabase mdb = helper.getWritableDatabase();
 		
 		helper.updatePropAll(mdb,back,txt,plus,minus);
+		helper.close();
 	}
 	
 	@Override

@@ -158,6 +158,7 @@ public class Widdget01 extends AppWidgetProvider {
         }catch(Exception e){
             e.printStackTrace();
         }
+        helpr.close();
 
         // クリック時に送るブロードキャストのIntent
         Intent in = new Intent(button1);
@@ -204,6 +205,7 @@ public class Widdget01 extends AppWidgetProvider {
         SQLiteDatabase mdb = helper.getWritableDatabase();
         // Network fetch happens before the redraw, so the redraw reads the newly stored data.
         fx.getNewDataFromWEB(helper, mdb);
+        helper.close();
         buttonClick(con, ppair);
     }
 
@@ -228,6 +230,7 @@ public class Widdget01 extends AppWidgetProvider {
         // The pair is looked up for every broadcast, including delete, because the branches below
         // share it.
         String ge = helper.getNewPair(mdb, express_index);
+        helper.close();
         
         // System updates carry no scheme and only schedule alarms. Alarm intents carry URI_SCHEME
         // and trigger the fetch and redraw.
