@@ -29,10 +29,10 @@ public class Widdget01 extends AppWidgetProvider {
      * Broadcast actions for the widget's click targets; the provider only receives them if its
      * intent filter lists the same strings.
      */
-    public static final String button1 = "ralnenia.android.fx.widget.BUTTON_CLICKED";
-    public static final String button2 = "ralnenia.android.fx.widget.BUTTON_NEXT";
-    public static final String button3 = "ralnenia.android.fx.widget.BUTTON_BEFORE";
-    public static final String button4 = "ralnenia.android.fx.widget.AFI";
+    public static final String BUTTON_CLICKED = "ralnenia.android.fx.widget.BUTTON_CLICKED";
+    public static final String BUTTON_NEXT = "ralnenia.android.fx.widget.BUTTON_NEXT";
+    public static final String BUTTON_BEFORE = "ralnenia.android.fx.widget.BUTTON_BEFORE";
+    public static final String AFI = "ralnenia.android.fx.widget.AFI";
 
     // 外部APIクラス
     static final FXdata fx = new FXdata();
@@ -161,7 +161,7 @@ public class Widdget01 extends AppWidgetProvider {
         helpr.close();
 
         // クリック時に送るブロードキャストのIntent
-        Intent in = new Intent(button1);
+        Intent in = new Intent(BUTTON_CLICKED);
 
         // インテントからブロードキャストを登録
         PendingIntent pending = PendingIntent.getBroadcast(context, 0, in, 0);
@@ -173,19 +173,19 @@ public class Widdget01 extends AppWidgetProvider {
         remoteViews.setOnClickPendingIntent(R.id.price2, pending);
 
         // 次のレートを取得
-        in = new Intent(button2);
+        in = new Intent(BUTTON_NEXT);
         // Every PendingIntent here uses request code 0. They stay distinct only because their
         // actions differ.
         pending = PendingIntent.getBroadcast(context, 0, in, 0);
         remoteViews.setOnClickPendingIntent(R.id.next_button, pending);
         
         // 前のレートを取得
-        in = new Intent(button3);
+        in = new Intent(BUTTON_BEFORE);
         pending = PendingIntent.getBroadcast(context, 0, in, 0);
         remoteViews.setOnClickPendingIntent(R.id.before_button, pending);
         
         // バナーを表示
-        in = new Intent(button4);
+        in = new Intent(AFI);
         pending = PendingIntent.getBroadcast(context, 0, in, 0);
         remoteViews.setOnClickPendingIntent(R.id.afiButton, pending);
         
@@ -215,13 +215,13 @@ public class Widdget01 extends AppWidgetProvider {
         String action = intent.getAction();
 
         // 次を選択
-        if(action.equals(button2)){
+        if(action.equals(BUTTON_NEXT)){
             // The index moves before the pair is looked up below, so the new pair is shown.
             getExpIndex(true);
         }
         
         // 前を選択
-        if(action.equals(button3)){
+        if(action.equals(BUTTON_BEFORE)){
             getExpIndex(false);
         }
 
@@ -246,10 +246,10 @@ public class Widdget01 extends AppWidgetProvider {
                 // URIスキームを識別したら、データを取得して画面を更新する
                 doProc(context, intent, ge);
             }
-        }else if(action.equals(button4)){
+        }else if(action.equals(AFI)){
             // バナーをクリック
             execBro(context, intent);
-        }else if(action.equals(button2) || action.equals(button3)){
+        }else if(action.equals(BUTTON_NEXT) || action.equals(BUTTON_BEFORE)){
             // 通貨を選択
             buttonClick(context, ge);
         }
