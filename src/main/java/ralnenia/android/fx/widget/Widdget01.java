@@ -72,7 +72,7 @@ public class Widdget01 extends AppWidgetProvider {
     }
 
     // 毎回選択されるたびの処理
-    private void buttonClick(Context context, String ppair) {
+    private void updateWidget(Context context, String ppair) {
         // RemoteViewクラスの取得、アプリケーションのパッケージ名とレイアウトIDを使って、ViewのTreeを取得
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widgeform);
 
@@ -200,13 +200,13 @@ public class Widdget01 extends AppWidgetProvider {
     /**
      * Fetches fresh rates from the web into the database first, then redraws from the database.
      */
-    private void doProc(Context con, Intent inten, String ppair){
+    private void refresh(Context con, Intent inten, String ppair){
         DatabaseHelper helper = new DatabaseHelper(con);
         SQLiteDatabase mdb = helper.getWritableDatabase();
         // Network fetch happens before the redraw, so the redraw reads the newly stored data.
         fx.getNewDataFromWEB(helper, mdb);
         helper.close();
-        buttonClick(con, ppair);
+        updateWidget(con, ppair);
     }
 
     @Override
@@ -217,12 +217,12 @@ public class Widdget01 extends AppWidgetProvider {
         // 次を選択
         if(action.equals(BUTTON_NEXT)){
             // The index moves before the pair is looked up below, so the new pair is shown.
-            getExpIndex(true);
+            moveExpressIndex(true);
         }
         
         // 前を選択
         if(action.equals(BUTTON_BEFORE)){
-            getExpIndex(false);
+            moveExpressIndex(false);
         }
 
         DatabaseHelper helper = new DatabaseHelper(context);
@@ -244,21 +244,21 @@ public class Widdget01 extends AppWidgetProvider {
                 setAlarm(context, intent);
             } else {
                 // URIスキームを識別したら、データを取得して画面を更新する
-                doProc(context, intent, ge);
+                refresh(context, intent, ge);
             }
         }else if(action.equals(AFI)){
             // バナーをクリック
-            execBro(context, intent);
+            openBanner(context, intent);
         }else if(action.equals(BUTTON_NEXT) || action.equals(BUTTON_BEFORE)){
             // 通貨を選択
-            buttonClick(context, ge);
+            updateWidget(context, ge);
         }
         // Runs last so the platform's own widget dispatch still happens after the handling above.
         super.onReceive(context, intent);
     }
 
     
-    private void execBro(Context context, Intent intent){
+    private void openBanner(Context context, Intent intent){
 
         // afiurl is not assigned in this class; it has to be set before the banner is clicked.
         Uri uri = Uri.parse(afiurl);
@@ -292,25 +292,25 @@ public class Widdget01 extends AppWidgetProvider {
     }
 
     // インデックスを前後に移動（1〜31で循環）
-    private void getExpIndex(boolean isInc) {
+    private void moveExpressIndex(boolean isInc) {
         // Only one step is taken per call, so the wrap below holds only if the index starts in
         // 1..31.
         if (isInc) {
-            this.express_index++;
+            express_index++;
         }
 
         if (!isInc) {
-            this.express_index--;
+            express_index--;
         }
 
         // Stepping back from 1 gives 0, which wraps to 31.
-        if (this.express_index == 0) {
-            this.express_index = 31;
+        if (express_index == 0) {
+            express_index = 31;
         }
 
         // Stepping forward from 31 gives 32, which wraps to 1.
-        if (this.express_index == 32) {
-            this.express_index = 1;
+        if (express_index == 32) {
+            express_index = 1;
         }
 
     }
@@ -318,7 +318,7 @@ public class Widdget01 extends AppWidgetProvider {
     // 色名と一致するドローアブルのID取得
     private int getImageId(String colorname){
         // Returns 0 when no name matches. Matching is exact and case-sensitive, so only
-        // "Transparency" is capitalized. A null name throws; buttonClick catches it.
+        // "Transparency" is capitalized. A null name throws; updateWidget catches it.
         int imgId = 0;
         if(colorname.equals("Transparency")){
             imgId = R.drawable.transparency;
