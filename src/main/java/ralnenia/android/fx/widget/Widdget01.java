@@ -72,15 +72,15 @@ public class Widdget01 extends AppWidgetProvider {
     }
 
     // 毎回選択されるたびの処理
-    private void updateWidget(Context context, String ppair) {
+    private void updateWidget(Context context, String pair) {
         // RemoteViewクラスの取得、アプリケーションのパッケージ名とレイアウトIDを使って、ViewのTreeを取得
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widgeform);
 
-        // Reads the latest stored rates for ppair. The map must hold "pair", "buy", "sel", "dif",
+        // Reads the latest stored rates for pair. The map must hold "pair", "buy", "sel", "dif",
         // "max" and "min".
-        DatabaseHelper helpr = new DatabaseHelper(context);
-        SQLiteDatabase mdb = helpr.getWritableDatabase();
-        HashMap<String, String> list = fx.getNewData(helpr, mdb, ppair );
+        DatabaseHelper helper = new DatabaseHelper(context);
+        SQLiteDatabase mdb = helper.getWritableDatabase();
+        HashMap<String, String> list = fx.getNewData(helper, mdb, pair );
         
         // 要素うめ
         remoteViews.setCharSequence(R.id.deal, "setText", list.get("pair"));
@@ -99,7 +99,7 @@ public class Widdget01 extends AppWidgetProvider {
         // "dif" or an unknown background name. The click intents below are still attached and
         // pushed at the end.
         try {
-            HashMap<String, String> data = helpr.getProperty(mdb);
+            HashMap<String, String> data = helper.getProperty(mdb);
             // Color.parseColor accepts "#RRGGBB", "#AARRGGBB" or a name it knows; anything else
             // throws.
             int pluscolor = Color.parseColor(data.get("PLUS_COLOR"));
@@ -107,34 +107,34 @@ public class Widdget01 extends AppWidgetProvider {
             int textcolor = Color.parseColor(data.get("TEXT_COLOR"));
 
             // 値段の上がり下がりの色変更
-            int buyflg = textcolor;
+            int buycolor = textcolor;
             // The colors compare against the price shown on the previous refresh. On the first
             // refresh buy_price is 0, so any positive price shows in the plus color. An unchanged
             // price keeps the text color.
             if(buy_price < Double.parseDouble(list.get("buy"))){
-                buyflg = pluscolor;
+                buycolor = pluscolor;
             }else if(buy_price > Double.parseDouble(list.get("buy"))){
-                buyflg = minuscolor;
+                buycolor = minuscolor;
             }
  
-            int difflg = textcolor;
+            int difcolor = textcolor;
             // The sign is taken from the first character of "dif", e.g. "+0.12" gives plus and
             // "-0.05" gives minus. Any other start keeps the text color.
-            String f = list.get("dif").substring(0, 1);
-            if (f.equals("+")) {
-                difflg = pluscolor;
-            }else if(f.equals("-")){
-                difflg = minuscolor;
+            String sign = list.get("dif").substring(0, 1);
+            if (sign.equals("+")) {
+                difcolor = pluscolor;
+            }else if(sign.equals("-")){
+                difcolor = minuscolor;
             }
             
             // 色設定 
             remoteViews.setInt(R.id.backimg, "setImageResource", getImageId(data.get("BACKGROUND_COLOR")));
-            remoteViews.setInt(R.id.price1min, "setTextColor", buyflg);
-            remoteViews.setInt(R.id.price1, "setTextColor", buyflg);
-            remoteViews.setInt(R.id.price2min, "setTextColor", buyflg);
-            remoteViews.setInt(R.id.price2, "setTextColor", buyflg);
+            remoteViews.setInt(R.id.price1min, "setTextColor", buycolor);
+            remoteViews.setInt(R.id.price1, "setTextColor", buycolor);
+            remoteViews.setInt(R.id.price2min, "setTextColor", buycolor);
+            remoteViews.setInt(R.id.price2, "setTextColor", buycolor);
             remoteViews.setInt(R.id.difft, "setTextColor", textcolor);
-            remoteViews.setInt(R.id.diff, "setTextColor", difflg);
+            remoteViews.setInt(R.id.diff, "setTextColor", difcolor);
             remoteViews.setInt(R.id.maxt, "setTextColor", textcolor);
             // max and min always use the plus and minus colors, whatever the direction.
             remoteViews.setInt(R.id.max, "setTextColor", pluscolor);
@@ -158,7 +158,7 @@ public class Widdget01 extends AppWidgetProvider {
         }catch(Exception e){
             e.printStackTrace();
         }
-        helpr.close();
+        helper.close();
 
         // クリック時に送るブロードキャストのIntent
         Intent in = new Intent(BUTTON_CLICKED);
@@ -200,13 +200,13 @@ public class Widdget01 extends AppWidgetProvider {
     /**
      * Fetches fresh rates from the web into the database first, then redraws from the database.
      */
-    private void refresh(Context con, Intent inten, String ppair){
-        DatabaseHelper helper = new DatabaseHelper(con);
+    private void refresh(Context context, Intent intent, String pair){
+        DatabaseHelper helper = new DatabaseHelper(context);
         SQLiteDatabase mdb = helper.getWritableDatabase();
         // Network fetch happens before the redraw, so the redraw reads the newly stored data.
         fx.getNewDataFromWEB(helper, mdb);
         helper.close();
-        updateWidget(con, ppair);
+        updateWidget(context, pair);
     }
 
     @Override
@@ -229,7 +229,7 @@ public class Widdget01 extends AppWidgetProvider {
         SQLiteDatabase mdb = helper.getWritableDatabase();
         // The pair is looked up for every broadcast, including delete, because the branches below
         // share it.
-        String ge = helper.getNewPair(mdb, express_index);
+        String pair = helper.getNewPair(mdb, express_index);
         helper.close();
         
         // System updates carry no scheme and only schedule alarms. Alarm intents carry URI_SCHEME
@@ -244,14 +244,14 @@ public class Widdget01 extends AppWidgetProvider {
                 setAlarm(context, intent);
             } else {
                 // URIスキームを識別したら、データを取得して画面を更新する
-                refresh(context, intent, ge);
+                refresh(context, intent, pair);
             }
         }else if(action.equals(AFI)){
             // バナーをクリック
             openBanner(context, intent);
         }else if(action.equals(BUTTON_NEXT) || action.equals(BUTTON_BEFORE)){
             // 通貨を選択
-            updateWidget(context, ge);
+            updateWidget(context, pair);
         }
         // Runs last so the platform's own widget dispatch still happens after the handling above.
         super.onReceive(context, intent);
