@@ -77,17 +77,17 @@ public class FxwidgetActivity extends Activity implements AdapterView.OnItemSele
     	PlusColor = (Spinner)this.findViewById(R.id.PlusColor);
     	MinusColor = (Spinner)this.findViewById(R.id.MinusColor);
     	
-    	BackGround.setAdapter(this.getColor());
-    	TextColor.setAdapter(this.getColor());
-    	PlusColor.setAdapter(this.getColor());
-    	MinusColor.setAdapter(this.getColor());
+    	BackGround.setAdapter(this.getColorAdapter());
+    	TextColor.setAdapter(this.getColorAdapter());
+    	PlusColor.setAdapter(this.getColorAdapter());
+    	MinusColor.setAdapter(this.getColorAdapter());
     	
     	// The background is stored as a name, so it is looked up directly. The other three are
     	// stored as codes and are first turned back into names.
-    	BackGround.setSelection(this.getColor().getPosition(prop.get("BACKGROUND_COLOR")));
-    	TextColor.setSelection(this.getColor().getPosition(this.getColorName(prop.get("TEXT_COLOR"))));
-    	PlusColor.setSelection(this.getColor().getPosition(this.getColorName(prop.get("PLUS_COLOR"))));
-    	MinusColor.setSelection(this.getColor().getPosition(this.getColorName(prop.get("MINUS_COLOR"))));
+    	BackGround.setSelection(this.getColorAdapter().getPosition(prop.get("BACKGROUND_COLOR")));
+    	TextColor.setSelection(this.getColorAdapter().getPosition(this.getColorName(prop.get("TEXT_COLOR"))));
+    	PlusColor.setSelection(this.getColorAdapter().getPosition(this.getColorName(prop.get("PLUS_COLOR"))));
+    	MinusColor.setSelection(this.getColorAdapter().getPosition(this.getColorName(prop.get("MINUS_COLOR"))));
     	
     	// Registered after the stored selections are set, so a choice saves at once.
     	BackGround.setOnItemSelectedListener(this);
@@ -102,7 +102,7 @@ public class FxwidgetActivity extends Activity implements AdapterView.OnItemSele
 	 * Any name added here must also be added, as the same literal, to getColorCode and
 	 * getColorName, or it converts to null.
 	 */
-	private ArrayAdapter<String> getColor(){
+	private ArrayAdapter<String> getColorAdapter(){
 		
 		ArrayAdapter<String> ret = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item);
 		ret.add("Transparency");
@@ -254,7 +254,8 @@ public class FxwidgetActivity extends Activity implements AdapterView.OnItemSele
 		String ret = null;
 
 		// Matches by reference (==), not by content. It recognises only the exact literal
-		// instances that getColor() puts into the adapter, which is where spinner items come from.
+		// instances that getColorAdapter() puts into the adapter, which is where spinner items come
+		// from.
 		// A string with the same text built elsewhere, such as one read from the database, falls
 		// through every branch and the method returns null. A name not in the table also returns
 		// null.
@@ -564,20 +565,20 @@ public class FxwidgetActivity extends Activity implements AdapterView.OnItemSele
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position,long id) {
 		
-		String colmn = null;
+		String column = null;
 		int vid = parent.getId();
 		
 		// The key is chosen from the id of the spinner that fired. An id not listed here leaves
-		// colmn null.
-		if(vid == R.id.BackGround){colmn = "BACKGROUND_COLOR";}
-		if(vid == R.id.TextColor){colmn = "TXT_COLOR";}
-		if(vid == R.id.PlusColor){colmn = "PLUS_COLOR";}
-		if(vid == R.id.MinusColor){colmn = "MINUS_COLOR";}
+		// column null.
+		if(vid == R.id.BackGround){column = "BACKGROUND_COLOR";}
+		if(vid == R.id.TextColor){column = "TXT_COLOR";}
+		if(vid == R.id.PlusColor){column = "PLUS_COLOR";}
+		if(vid == R.id.MinusColor){column = "MINUS_COLOR";}
 		
 		Spinner spinner = (Spinner)parent;
 
 		// Reads the item back from the spinner itself. This keeps the literal instance from
-		// getColor(), which getColorCode needs for its reference match.
+		// getColorAdapter(), which getColorCode needs for its reference match.
 		String item = (String)spinner.getSelectedItem();
 		
 		DatabaseHelper helper = new DatabaseHelper(this);
@@ -586,11 +587,11 @@ public class FxwidgetActivity extends Activity implements AdapterView.OnItemSele
 		// the background is stored by name, the other colours as hex codes
 		if(vid != R.id.BackGround){
 			// If getColorCode does not recognise the item, null is stored as the value.
-			helper.updateProp(mdb,colmn,getColorCode(item));
+			helper.updateProp(mdb,column,getColorCode(item));
 		}
 		else
 		{
-			helper.updateProp(mdb,colmn,item);
+			helper.updateProp(mdb,column,item);
 		}
 		helper.close();
 		
