@@ -36,7 +36,7 @@ public class FxwidgetActivity extends Activity implements AdapterView.OnItemSele
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
         
-        AdMaker = (libAdMaker)this.findViewById(R.id.admakerview);
+        AdMaker = this.findViewById(R.id.admakerview);
         AdMaker.siteId = "111";
         AdMaker.zoneId = "1111";
         
@@ -58,7 +58,7 @@ public class FxwidgetActivity extends Activity implements AdapterView.OnItemSele
         	
             // Registered after initSpinner so a click cannot read spinners that are not set up
             // yet.
-            Setting = (Button)this.findViewById(R.id.setting);
+            Setting = this.findViewById(R.id.setting);
             Setting.setOnClickListener(this);
         }
         catch(Exception error){
@@ -72,10 +72,10 @@ public class FxwidgetActivity extends Activity implements AdapterView.OnItemSele
      * which is then caught in onCreate.
      */
     private void initSpinner(HashMap<String,String>prop){
-    	BackGround = (Spinner)this.findViewById(R.id.BackGround);
-    	TextColor = (Spinner)this.findViewById(R.id.TextColor);
-    	PlusColor = (Spinner)this.findViewById(R.id.PlusColor);
-    	MinusColor = (Spinner)this.findViewById(R.id.MinusColor);
+    	BackGround = this.findViewById(R.id.BackGround);
+    	TextColor = this.findViewById(R.id.TextColor);
+    	PlusColor = this.findViewById(R.id.PlusColor);
+    	MinusColor = this.findViewById(R.id.MinusColor);
     	
     	BackGround.setAdapter(this.getColorAdapter());
     	TextColor.setAdapter(this.getColorAdapter());
@@ -575,11 +575,9 @@ public class FxwidgetActivity extends Activity implements AdapterView.OnItemSele
 		if(vid == R.id.PlusColor){column = "PLUS_COLOR";}
 		if(vid == R.id.MinusColor){column = "MINUS_COLOR";}
 		
-		Spinner spinner = (Spinner)parent;
-
 		// Reads the item back from the spinner itself. This keeps the literal instance from
 		// getColorAdapter(), which getColorCode needs for its reference match.
-		String item = (String)spinner.getSelectedItem();
+		String item = (String)parent.getSelectedItem();
 		
 		DatabaseHelper helper = new DatabaseHelper(this);
 		SQLiteDatabase mdb = helper.getWritableDatabase();
@@ -599,7 +597,7 @@ public class FxwidgetActivity extends Activity implements AdapterView.OnItemSele
 		// registered for it can redraw with the new colours. Like the system's update it carries
 		// the ids of this provider's widgets, whose alarms are then set again.
 		Intent widgetUpdate = new Intent();
-		widgetUpdate.setAction("android.appwidget.action.APPWIDGET_UPDATE");
+		widgetUpdate.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
 		widgetUpdate.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, AppWidgetManager.getInstance(this).getAppWidgetIds(new ComponentName(this, Widdget01.class)));
 		sendBroadcast(widgetUpdate);
 		
