@@ -39,12 +39,11 @@ public class FXdata {
 
 	// WEBからデータを取得
 	/**
-	 * @param URL
+	 * @param url
 	 *            取得したいWebのURL
 	 */
-	public ArrayList<HashMap<String, String>> listData(String URL) {
+	public ArrayList<HashMap<String, String>> listData(String url) {
 		ArrayList<HashMap<String, String>> ret = new ArrayList<HashMap<String, String>>();
-		HashMap<String, String> data = new HashMap<String, String>();
 		// These are the same 31 pairs as the rows seeded in DatabaseHelper.init_data. A pair left
 		// out here is never refreshed.
 		String[] pairs = {"USD/JPY", "EUR/JPY", "GBP/JPY", "AUD/JPY", "CHF/JPY", "CAD/JPY", "NZD/JPY", "HKD/JPY", "SGD/JPY"
@@ -55,7 +54,7 @@ public class FXdata {
 		try {
 			// This does network I/O on the calling thread. On Android that must not be the main
 			// thread, or NetworkOnMainThreadException is thrown and caught below.
-			URLConnection connection = new URL(URL).openConnection();
+			URLConnection connection = new URL(url).openConnection();
 			String Line = "";
 			// HTMLをUTF-8で読み込む
 			BufferedReader br = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
@@ -108,13 +107,13 @@ public class FXdata {
 	}
 
     // 画像取得
-    private Bitmap getBImage(String URL)
+    private Bitmap getBImage(String url)
     {
         URL imageurl = null;
         Bitmap image = null;
         try {
             // URLを指定
-            imageurl = new URL(URL);
+            imageurl = new URL(url);
             // URLからInputStreamを取得
             InputStream imageIs = imageurl.openStream();
             // InputStreamからBitmapを作成
@@ -133,12 +132,12 @@ public class FXdata {
         Random rdm = new Random();
         // nextInt(18) + 1 yields 1 to 18, one value per case below. Adding a banner needs both a
         // larger bound and a new case.
-        int data = rdm.nextInt(18) + 1;
+        int banner = rdm.nextInt(18) + 1;
 
         Bitmap image = null;
         String url = null;
 
-        switch (data) {
+        switch (banner) {
             case 1:
                 image = getBImage("http://www24.a8.net/svt/bgt?aid=YOUR_A8_AID_01&wid=001&eno=01&mid=s00000005868002050000&mc=1");
                 url = "http://px.a8.net/svt/ejp?a8mat=YOUR_A8MAT_01";
